@@ -11,8 +11,9 @@ import org.junit.Test;
 public class RTest {
     @Test
     public void eachTypeSharesItsTypeBitsAndNoIdRepeats() throws Exception {
+        Class<?>[] types = R.class.getDeclaredClasses();
         Set<Integer> seen = new HashSet<>();
-        for (Class<?> type : R.class.getDeclaredClasses()) {
+        for (Class<?> type : types) {
             Field[] fields = type.getDeclaredFields();
             int typeBits = fields[0].getInt(null) >>> 16;
             for (Field f : fields) {
@@ -21,6 +22,6 @@ public class RTest {
                 assertTrue("repeated " + f.getName(), seen.add(id));
             }
         }
-        assertEquals(8, R.class.getDeclaredClasses().length);
+        assertEquals(8, types.length);
     }
 }
